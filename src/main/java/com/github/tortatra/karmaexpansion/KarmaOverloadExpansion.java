@@ -125,7 +125,7 @@ public class KarmaOverloadExpansion extends PlaceholderExpansion {
         }
 
         // Placeholders about a named player, in the form <placeholder>_<player name>
-        String[] identifierStringArray = identifier.split("_");
+        String[] identifierStringArray = identifier.split("_", 2);
         // Returning null tells PlaceholderAPI the placeholder is unknown, unlike "", which is a
         // resolved empty value.
         if (identifierStringArray.length < 2) return null;

@@ -67,6 +67,8 @@ public class KarmaOverloadExpansionTest {
         assertEquals("\u00A7cEvil", expansion.onPlaceholderRequest(carol, "colored-alignment_Bob"));
         assertEquals("\u00A7a", expansion.onPlaceholderRequest(carol, "color_Alice"));
         assertEquals("120.0", expansion.onPlaceholderRequest(carol, "recent_Alice"));
+        online("Bob_Jr", 7);
+        assertEquals("7.0", expansion.onPlaceholderRequest(carol, "score_Bob_Jr"));
     }
 
     @Test
